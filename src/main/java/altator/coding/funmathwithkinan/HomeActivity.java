@@ -74,6 +74,7 @@ public class HomeActivity extends AppCompatActivity {
         homeImage.add(new GameDataClass(R.drawable.mainbackpuzzletwo));
         homeImage.add(new GameDataClass(R.drawable.mainbackpuzzlethree));
         homeImage.add(new GameDataClass(R.drawable.sudokumain));
+        homeImage.add(new GameDataClass(R.drawable.nextshapemain));
 //////////////////////////////////////////////////////////////////////////////////////////
         homeAdapter = new GameMathAdapter(this, homeImage);
         grid_view_main=findViewById(R.id.grid_view_main);

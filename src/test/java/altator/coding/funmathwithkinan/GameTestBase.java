@@ -1,0 +1,59 @@
+package altator.coding.funmathwithkinan;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Opens the games as the app does, from HomeActivity's tiles, and records every sound they play.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTestBase {
+    protected final List<ShadowMediaPlayer> players = new ArrayList<>();
+    protected HomeActivity home;
+
+    @Before
+    public void knowMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    /** Starts HomeActivity, clicks the tile and starts the activity that the click asked for. */
+    protected <T extends Activity> T openTile(int position, Class<T> type) {
+        home = Robolectric.setupActivity(HomeActivity.class);
+        GridView grid = home.findViewById(R.id.grid_view_main);
+        grid.performItemClick(null, position, position);
+        return follow(home, type);
+    }
+
+    /** Starts the activity that {@code from} started last, which must be of the given type. */
+    protected <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The sound resource of the player created last. */
+    protected int lastSound() {
+        return players.get(players.size() - 1).getSourceResId();
+    }
+
+    /** Lets the sounds that play now run to their end, so their completion listeners fire. */
+    protected void finishSounds() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+}
