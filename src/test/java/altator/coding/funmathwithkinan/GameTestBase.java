@@ -1,6 +1,7 @@
 package altator.coding.funmathwithkinan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +37,7 @@ public abstract class GameTestBase {
     protected <T extends Activity> T openTile(int position, Class<T> type) {
         home = Robolectric.setupActivity(HomeActivity.class);
         GridView grid = home.findViewById(R.id.grid_view_main);
+        assertTrue("no tile at " + position, position < grid.getAdapter().getCount());
         grid.performItemClick(null, position, position);
         return follow(home, type);
     }
