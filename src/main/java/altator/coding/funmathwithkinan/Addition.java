@@ -717,9 +717,10 @@ public class Addition extends AppCompatActivity {
                     // instead of incrementing, so RandomNum.get(counter) never reads past the end.
                     // For the 81-row addition game, an answer at counter 80 calls FinishGame. If
                     // audio focus is refused, no player is created and this callback never runs,
-                    // so the current item stays on screen. Unlike the wrong and finish sounds,
-                    // this player is not released here. It stays in mMediaPlayer until the next
-                    // sound, FinishGame or onStop releases it.
+                    // so the current item stays on screen. Like the wrong and finish sounds, the
+                    // finished player and its focus are released here, so a later focus change
+                    // cannot replay it and move the game on again.
+                    releaseMediaPlayer();
                     if (counter == (AllNumbers.size() - 1)) {
                         FinishGame();
                     } else {
@@ -752,8 +753,7 @@ public class Addition extends AppCompatActivity {
     }
 
     /**
-     * The first step releases the correct-answer player whose completion led here. That happens
-     * inside its own completion callback, after its sound has finished. The finish sound's own
+     * Releases whatever player is left before the finish sound starts. The finish sound's own
      * player is then released when it ends.
      */
     private void PlayFinishGameSound() {

@@ -51,6 +51,11 @@ public class AsecDescNumbers extends AppCompatActivity {
     int RankNum = 1;
     private AudioManager mAudioManager;
     private MediaPlayer mMediaPlayer;
+    /**
+     * Completion listener of the correct sound from the fifth placed image until it has run, else
+     * null.
+     */
+    private MediaPlayer.OnCompletionListener mCorrectCompletionListener;
     private String action = "";
 
     private AdView mAdView;
@@ -468,28 +473,35 @@ public class AsecDescNumbers extends AppCompatActivity {
         // Every sound first releases the current player, so at most one MediaPlayer exists at a
         // time and focus is abandoned before it is requested again.
         releaseMediaPlayer();
+        // The next row is shown only from this completion listener, so it appears after the sound
+        // has finished, or at once when the sound cannot play or is cut off.
+        mCorrectCompletionListener = new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                mCorrectCompletionListener = null;
+                // The finished sound and its focus go first, so a later focus change cannot
+                // replay it and skip a row.
+                releaseMediaPlayer();
+
+                // counter indexes RandomNum, not AllShape, and it only advances here, after
+                // the correct sound ends. With 39 rows the last round is counter 38; finishing
+                // it calls FinishGame instead of showing another row.
+                if (counter == AllShape.size() - 1) {
+                    FinishGame();
+                } else {
+                    counter++;
+                    ViewItems();
+                }
+            }
+        };
         int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
                 AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             mMediaPlayer = MediaPlayer.create(this, R.raw.ordernumcorrect);
             mMediaPlayer.start();
-            // The next row is shown only from this completion callback, so it appears after the
-            // sound has finished.
-            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mediaPlayer) {
-
-                    // counter indexes RandomNum, not AllShape, and it only advances here, after
-                    // the correct sound ends. With 39 rows the last round is counter 38; finishing
-                    // it calls FinishGame instead of showing another row.
-                    if (counter == AllShape.size() - 1) {
-                        FinishGame();
-                    } else {
-                        counter++;
-                        ViewItems();
-                    }
-                }
-            });
+            mMediaPlayer.setOnCompletionListener(mCorrectCompletionListener);
+        } else {
+            mCorrectCompletionListener.onCompletion(null);
         }
     }
     private void PlayWorngSound() {
@@ -551,6 +563,11 @@ public class AsecDescNumbers extends AppCompatActivity {
      * release keeps later calls from touching a released player.
      */
     private void releaseMediaPlayer() {
+        // A correct sound cut off before its end (focus lost, activity stopped) still moves the
+        // game on.
+        if (mCorrectCompletionListener != null) {
+            mCorrectCompletionListener.onCompletion(mMediaPlayer);
+        }
         if (mMediaPlayer != null){
             mMediaPlayer.release();
             mMediaPlayer = null;

@@ -371,8 +371,10 @@ public class CompleteToTen extends AppCompatActivity {
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    // After the last index, counter is not incremented, so it never goes past the
-                    // end of RandomNum.
+                    // The finished player and its transient focus are given back first. After
+                    // the last index, counter is not incremented, so it never goes past the end of
+                    // RandomNum.
+                    releaseMediaPlayer();
                     if (counter == AllNumbers.size() - 1) {
                         FinishGame();
                     } else {

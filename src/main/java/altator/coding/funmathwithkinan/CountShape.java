@@ -29,6 +29,10 @@ import java.util.Collections;
 
 public class CountShape extends AppCompatActivity {
     private MediaPlayer mMediaPlayer;
+    /**
+     * Completion listener of the correct-answer sound from the tap until it has run, else null.
+     */
+    private MediaPlayer.OnCompletionListener mCorrectCompletionListener;
     private AudioManager mAudioManager;
     private InterstitialAd mInterstitialAd;
 
@@ -676,33 +680,40 @@ public class CountShape extends AppCompatActivity {
     }
     /**
      * Plays the correct-answer sound. Its completion listener, not the click handler, advances to
-     * the next question or finishes the game.
+     * the next question or finishes the game; it runs at once if the sound cannot play, and from
+     * relaseMediaPlayer if the sound is cut off.
      */
     private void PlayCorrectSound(){
         // Always Release the last player
         relaseMediaPlayer();
 
+        mCorrectCompletionListener = new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mCorrectCompletionListener = null;
+                relaseMediaPlayer();
+                // Move on to the next question, or end the game after the last one
+                if (counter == AllShape.size() - 1) {
+                    FinishGame();
+                } else {
+                    // counter must be advanced before ViewItems, because ViewItems reads the
+                    // question at the new position.
+                    counter++;
+                    ViewItems();
+
+                }
+            }
+        };
         int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED){
             mMediaPlayer = MediaPlayer.create(CountShape.this, R.raw.ordernumcorrect);
 
             mMediaPlayer.start();
-            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    // Move on to the next question, or end the game after the last one
-                    if (counter == AllShape.size() - 1) {
-                        FinishGame();
-                    } else {
-                        // counter must be advanced before ViewItems, because ViewItems reads the
-                        // question at the new position.
-                        counter++;
-                        ViewItems();
+            mMediaPlayer.setOnCompletionListener(mCorrectCompletionListener);
 
-                    }
-                }
-            });
-
+        } else {
+            // Without focus no sound plays, so the game moves on at once.
+            mCorrectCompletionListener.onCompletion(null);
         }
 
 
@@ -800,6 +811,11 @@ public class CountShape extends AppCompatActivity {
      * exists.
      */
     private void relaseMediaPlayer(){
+        // A correct-answer sound cut off before its end (focus lost, activity stopped) still moves
+        // the game on.
+        if (mCorrectCompletionListener != null) {
+            mCorrectCompletionListener.onCompletion(mMediaPlayer);
+        }
         // If the media player is not null, release it and its resources
         if (mMediaPlayer != null){
             // Regardless of the current state of the media player, release it

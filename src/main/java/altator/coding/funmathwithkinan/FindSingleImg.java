@@ -1452,11 +1452,31 @@ public class FindSingleImg extends AppCompatActivity {
 
     /**
      * Plays the success clip and moves to the next round when the clip ends. If audio focus is
-     * refused, no clip plays and the round stays locked with win at 1.
+     * refused, no clip plays and the round moves on at once; if the clip is cut off,
+     * releaseMediaPlayer moves it on.
      */
     private void PlayCorrectSound() {
         // Frees any earlier player and its focus first, so two clips never play over each other.
         releaseMediaPlayer();
+        mCorrectCompletionListener = new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mCorrectCompletionListener = null;
+                // The player from this clip and its focus are released first, so a later focus
+                // change cannot replay it and skip a round.
+                releaseMediaPlayer();
+                // counter == AllShape.size() - 1 means the round just won was the last row.
+                // With 144 rows, that is counter 143. FinishGame then sees liveTemp > 0 and
+                // shows the win text.
+                if (counter == AllShape.size() - 1) {
+                    FinishGame();
+                } else {
+                    counter++;
+                    ViewItems();
+                }
+
+            }
+        };
         // Transient focus is enough for a short clip and lets other audio resume afterwards.
         int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
@@ -1465,23 +1485,9 @@ public class FindSingleImg extends AppCompatActivity {
             mMediaPlayer.start();
             // The listener is attached right after start(). The solved board therefore stays on
             // screen for exactly the length of the clip.
-            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    // counter == AllShape.size() - 1 means the round just won was the last row.
-                    // With 144 rows, that is counter 143. FinishGame then sees liveTemp > 0 and
-                    // shows the win text.
-                    if (counter == AllShape.size() - 1) {
-                        FinishGame();
-                    } else {
-                        // The player from this clip is not released here. The next sound call or
-                        // onStop releases it.
-                        counter++;
-                        ViewItems();
-                    }
-
-                }
-            });
+            mMediaPlayer.setOnCompletionListener(mCorrectCompletionListener);
+        } else {
+            mCorrectCompletionListener.onCompletion(null);
         }
     }
 
@@ -1576,6 +1582,10 @@ public class FindSingleImg extends AppCompatActivity {
     }
 
     private MediaPlayer mMediaPlayer;
+    /**
+     * Completion listener of the success clip from the winning tap until it has run, else null.
+     */
+    private MediaPlayer.OnCompletionListener mCorrectCompletionListener;
     private AudioManager mAudioManager;
     /**
      * Shared by every focus request in this class, so one abandonAudioFocus call in
@@ -1606,7 +1616,11 @@ public class FindSingleImg extends AppCompatActivity {
      * field is nulled so later calls skip the release.
      */
     private void releaseMediaPlayer() {
-
+        // A success clip cut off before its end (focus lost, screen left) still moves the round
+        // on.
+        if (mCorrectCompletionListener != null) {
+            mCorrectCompletionListener.onCompletion(mMediaPlayer);
+        }
         if (mMediaPlayer != null) {
 
             mMediaPlayer.release();
@@ -1619,8 +1633,8 @@ public class FindSingleImg extends AppCompatActivity {
     }
 
     /**
-     * Stops and frees any clip when the screen leaves view. Once the player is released its
-     * completion listener does not fire, so a pending round advance is dropped too.
+     * Stops and frees any clip when the screen leaves view. A pending round advance is made at
+     * once, so the next round is waiting on return.
      */
     @Override
     protected void onStop() {

@@ -39,6 +39,11 @@ public class FindTheDiffrenet extends AppCompatActivity {
     private AudioManager mAudioManager;
     private MediaPlayer mMediaPlayer;
     /**
+     * Completion listener of the correct-answer clip from the winning tap until it has run, else
+     * null.
+     */
+    private MediaPlayer.OnCompletionListener mCorrectCompletionListener;
+    /**
      * AllShape holds the rounds in the fixed order they are added below. RandomNum holds the
      * shuffled order in which they are played.
      */
@@ -516,12 +521,30 @@ public class FindTheDiffrenet extends AppCompatActivity {
     }
 
     /**
-     * Plays the correct-answer clip and moves to the next round only when the clip completes. The
-     * tapped image stays on screen for the clip's length, and win keeps the round closed
-     * meanwhile.
+     * Plays the correct-answer clip and moves to the next round only when the clip completes, or
+     * at once when it cannot play or is cut off. The tapped image stays on screen for the clip's
+     * length, and win keeps the round closed meanwhile.
      */
     private void PlayCorrectSound() {
         releaseMediaPlayer();
+        mCorrectCompletionListener = new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mCorrectCompletionListener = null;
+                // The finished clip and its focus go first, so a later focus change cannot
+                // replay it and skip a round.
+                releaseMediaPlayer();
+                // counter equal to size - 1 means the last shuffled entry was just answered,
+                // so the game ends as a win with lives left. counter is not incremented here,
+                // because one more step would read past the end of RandomNum.
+                if (counter == (AllShape.size() - 1)) {
+                    FinishGame();
+                    return;
+                }
+                counter++;
+                ViewItems();
+            }
+        };
         // Request audio focus for playback
         int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
                 AudioManager.STREAM_MUSIC,
@@ -529,20 +552,9 @@ public class FindTheDiffrenet extends AppCompatActivity {
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             mMediaPlayer = MediaPlayer.create(FindTheDiffrenet.this, R.raw.ordernumcorrect);
             mMediaPlayer.start();
-            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    // counter equal to size - 1 means the last shuffled entry was just answered,
-                    // so the game ends as a win with lives left. counter is not incremented here,
-                    // because one more step would read past the end of RandomNum.
-                    if (counter == (AllShape.size() - 1)) {
-                        FinishGame();
-                        return;
-                    }
-                    counter++;
-                    ViewItems();
-                }
-            });
+            mMediaPlayer.setOnCompletionListener(mCorrectCompletionListener);
+        } else {
+            mCorrectCompletionListener.onCompletion(null);
         }
     }
 
@@ -657,6 +669,11 @@ public class FindTheDiffrenet extends AppCompatActivity {
      * onStop. Focus is abandoned only together with releasing a player.
      */
     private void releaseMediaPlayer() {
+        // A correct-answer clip cut off before its end (focus lost, screen left) still moves the
+        // game on.
+        if (mCorrectCompletionListener != null) {
+            mCorrectCompletionListener.onCompletion(mMediaPlayer);
+        }
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
             mMediaPlayer = null;
@@ -668,7 +685,7 @@ public class FindTheDiffrenet extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         // Releasing here stops any clip still playing. A correct-answer clip stopped this way
-        // never runs its completion listener, so the next round is not shown from it.
+        // moves the game on at once, so the next round is shown on return.
         releaseMediaPlayer();
     }
 }

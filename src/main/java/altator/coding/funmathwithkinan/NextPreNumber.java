@@ -309,8 +309,11 @@ public class NextPreNumber extends AppCompatActivity {
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    // With 17 rows, the last index is 16. Answering that row ends the game instead
-                    // of incrementing past the end of RandomNum.
+                    // The finished player and its focus go first, so a later focus change cannot
+                    // replay the clip and skip a row. With 17 rows, the last index is 16.
+                    // Answering that row ends the game instead of incrementing past the end of
+                    // RandomNum.
+                    releaseMediaPlayer();
                     if (counter == AllNumbers.size() - 1) {
                         FinishGame();
                     } else {

@@ -28,6 +28,10 @@ import java.util.Collections;
 
 public class NextShape extends AppCompatActivity {
     private MediaPlayer mMediaPlayer;
+    /**
+     * Completion listener of the correct sound from the right answer until it has run, else null.
+     */
+    private MediaPlayer.OnCompletionListener mCorrectCompletionListener;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
     private AudioManager mAudioManager;
@@ -291,6 +295,24 @@ public class NextShape extends AppCompatActivity {
         // Releasing first keeps at most one player alive and drops any focus held by it before the
         // new request.
         releaseMediaPlayer();
+        mCorrectCompletionListener = new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mCorrectCompletionListener = null;
+                releaseMediaPlayer();
+
+                // The round advances only after the correct sound completes, or at once when it
+                // cannot play or is cut off. After the last index the game ends with lives left,
+                // which FinishGame reports as a win. The finished player is released above.
+                if (counter==AllShape.size()-1){
+                    FinishGame();
+                }else {
+                    counter++;
+                    ViewItems();
+                }
+
+            }
+        };
         int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
@@ -300,23 +322,10 @@ public class NextShape extends AppCompatActivity {
             mMediaPlayer = MediaPlayer.create(NextShape.this, R.raw.ordernumcorrect);
             mMediaPlayer.start();
 
-            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
+            mMediaPlayer.setOnCompletionListener(mCorrectCompletionListener);
 
-                    // The round advances only after the correct sound completes. After the last
-                    // index the game ends with lives left, which FinishGame reports as a win. This
-                    // player is not released here; the next sound call or onStop frees it.
-                    if (counter==AllShape.size()-1){
-                        FinishGame();
-                    }else {
-                        counter++;
-                        ViewItems();
-                    }
-
-                }
-            });
-
+        }else {
+            mCorrectCompletionListener.onCompletion(null);
         }
     }
 
@@ -415,6 +424,10 @@ public class NextShape extends AppCompatActivity {
      * existed.
      */
     private void releaseMediaPlayer(){
+        // A correct sound cut off before its end (focus lost, screen left) still moves the game on.
+        if (mCorrectCompletionListener != null){
+            mCorrectCompletionListener.onCompletion(mMediaPlayer);
+        }
         if (mMediaPlayer != null){
             mMediaPlayer.release();
             mMediaPlayer = null;

@@ -294,8 +294,10 @@ public class OrderNumber extends AppCompatActivity {
             mMediaPlayer.start();
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    // The second clip starts only from the first clip's completion. The shared
-                    // listener then releases it and abandons audio focus.
+                    // The second clip starts only from the first clip's completion, which is
+                    // released here while the focus is kept. The shared listener then releases
+                    // the second clip and abandons audio focus.
+                    mediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(OrderNumber.this, letterSound);
                     mMediaPlayer.start();
                     mMediaPlayer.setOnCompletionListener(mCompletionListener);
@@ -310,6 +312,35 @@ public class OrderNumber extends AppCompatActivity {
      */
     private void PlaySoundLetterWithCorrectAns(final int engcorrectans, final int letterSound) {
         releaseMediaPlayer();
+        mCorrectCompletionListener = new MediaPlayer.OnCompletionListener() {
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                mCorrectCompletionListener = null;
+                // The next round starts only after the number's sound and the
+                // correct-answer sound have both finished, or at once when they cannot play or
+                // are cut off. Until then every number button stays hidden, so no second tap can
+                // be scored during the feedback.
+                DisableTwoNumber();
+                EnableAllNumbers();
+
+                // count runs from 0 to 9. After the tenth correct tap (count 9) the
+                // game ends instead of incrementing, so numbers.get(count) is never
+                // asked for index 10.
+                if (count < 9) {
+                    count++;
+
+                    PlayNumber();
+
+                } else {
+
+                    FinishGame();
+
+                }
+                // Without focus the next sound has no player.
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.setOnCompletionListener(mCompletionListener);
+                }
+            }
+        };
         // Request audio focus for playback
         int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
                 // Use the music stream.
@@ -323,35 +354,15 @@ public class OrderNumber extends AppCompatActivity {
             mMediaPlayer.start();
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mediaPlayer) {
+                    // The finished number's sound is released while the focus is kept.
+                    mediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(OrderNumber.this, engcorrectans);
                     mMediaPlayer.start();
-                    mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                        public void onCompletion(MediaPlayer mediaPlayer) {
-                            // The next round starts only after the number's sound and the
-                            // correct-answer sound have both finished. Until then every number
-                            // button stays hidden, so no second tap can be scored during the
-                            // feedback.
-                            DisableTwoNumber();
-                            EnableAllNumbers();
-
-                            // count runs from 0 to 9. After the tenth correct tap (count 9) the
-                            // game ends instead of incrementing, so numbers.get(count) is never
-                            // asked for index 10.
-                            if (count < 9) {
-                                count++;
-
-                                PlayNumber();
-
-                            } else {
-
-                                FinishGame();
-
-                            }
-                            mMediaPlayer.setOnCompletionListener(mCompletionListener);
-                        }
-                    });
+                    mMediaPlayer.setOnCompletionListener(mCorrectCompletionListener);
                 }
             });
+        } else {
+            mCorrectCompletionListener.onCompletion(null);
         }
     }
 
@@ -443,6 +454,11 @@ AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
     // MediaPlayer used to play the game sounds
     private MediaPlayer mMediaPlayer;
+    /**
+     * Completion listener that ends a correct answer's two sounds, from the tap until it has run,
+     * else null.
+     */
+    private MediaPlayer.OnCompletionListener mCorrectCompletionListener;
 
     /**
      * Announces the number the player must find next, which is always the entry at position count
@@ -507,6 +523,11 @@ AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
      * kept in mMediaPlayer. Audio focus is abandoned only when a player existed.
      */
     private void releaseMediaPlayer() {
+        // A correct answer whose sounds are cut off (focus lost, activity stopped) still moves the
+        // game on.
+        if (mCorrectCompletionListener != null) {
+            mCorrectCompletionListener.onCompletion(mMediaPlayer);
+        }
         // If the media player is not null, then it may be currently playing a sound.
         if (mMediaPlayer != null) {
             // Regardless of the current state of the media player, release its resources

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.widget.GridView;
 
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -26,6 +28,8 @@ import java.util.List;
 public abstract class GameTestBase {
     protected final List<ShadowMediaPlayer> players = new ArrayList<>();
     protected HomeActivity home;
+    /** Drives the activity that {@code follow} started last. */
+    protected ActivityController<?> controller;
 
     @Before
     public void knowMedia() {
@@ -46,12 +50,43 @@ public abstract class GameTestBase {
     protected <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> started = Robolectric.buildActivity(type, intent).setup();
+        controller = started;
+        return started.get();
     }
 
     /** The sound resource of the player created last. */
     protected int lastSound() {
         return players.get(players.size() - 1).getSourceResId();
+    }
+
+    /** The screen's audio focus listener, as the system holds it. */
+    protected AudioManager.OnAudioFocusChangeListener focusListener(Activity a) {
+        return shadowOf(a.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener;
+    }
+
+    /** From now on the system refuses (as during a phone call) or grants the screen's focus requests. */
+    protected void refuseFocus(Activity a, boolean refused) {
+        shadowOf(a.getSystemService(AudioManager.class)).setNextFocusRequestResponse(refused
+                ? AudioManager.AUDIOFOCUS_REQUEST_FAILED : AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
+    }
+
+    /** The user leaves the screen and comes back to it. */
+    protected void leaveAndComeBack() {
+        controller.pause().stop();
+        controller.restart().resume();
+    }
+
+    /**
+     * Another app takes audio focus for a moment and gives it back. The system tells only a
+     * screen that still holds focus, that is one whose last player is not released.
+     */
+    protected void interruptAudio(Activity a) {
+        if (players.get(players.size() - 1).getState() != ShadowMediaPlayer.State.END) {
+            focusListener(a).onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+            focusListener(a).onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        }
+        finishSounds();
     }
 
     /** Lets the sounds that play now run to their end, so their completion listeners fire. */

@@ -42,6 +42,17 @@ public class NextShapeTest extends GameTestBase {
     }
 
     @Test
+    public void aRightAnswerWhoseSoundIsRefusedStillMovesOn() {
+        NextShape game = openTile(18, NextShape.class);
+        refuseFocus(game, true);
+        game.findViewById(ANSWERS[rightButton(game)]).performClick();
+        assertEquals(1, (int) ReflectionHelpers.getField(game, "counter"));
+        for (int id : ANSWERS) {
+            assertEquals(View.VISIBLE, game.findViewById(id).getVisibility());
+        }
+    }
+
+    @Test
     public void threeWrongAnswersEndTheGame() {
         NextShape game = openTile(18, NextShape.class);
         Button playAgain = game.findViewById(R.id.next_shape_play_again);

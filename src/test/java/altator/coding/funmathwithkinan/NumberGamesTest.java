@@ -119,6 +119,31 @@ public class NumberGamesTest extends GameTestBase {
     }
 
     @Test
+    public void orderNumberMovesOnWhenItsSoundsAreRefusedOrCutOff() {
+        OrderNumber game = openTile(2, OrderNumber.class);
+        refuseFocus(game, true);
+        click(game, ORDER[showing(game, ORDER, IMAGES[0])]);
+        assertOpen(game, 1);
+        refuseFocus(game, false);
+        click(game, ORDER[showing(game, ORDER, IMAGES[1])]);
+        leaveAndComeBack();
+        assertOpen(game, 2);
+        click(game, ORDER[showing(game, ORDER, IMAGES[2])]);
+        refuseFocus(game, true); // for the next number's sound
+        finishSounds();
+        assertOpen(game, 3);
+    }
+
+    @Test
+    public void additionMovesOneRowWhenFocusComesBackAfterTheRightSound() {
+        Addition game = openTile(3, Addition.class);
+        click(game, CHOICES["abc".indexOf(row(game).getCorrect_answer())]);
+        finishSounds();
+        interruptAudio(game);
+        assertEquals(1, (int) getField(game, "counter"));
+    }
+
+    @Test
     public void additionSubtractionAndComparePlayEveryRowOnceThenRestart() {
         for (int t = 0; t < 3; t++) {
             Addition game = openTile(3 + t, Addition.class);
@@ -174,6 +199,14 @@ public class NumberGamesTest extends GameTestBase {
                 finishSounds();
                 assertEquals(r + 1, (int) getField(game, "counter"));
             }
+        }
+    }
+
+    /** OrderNumber asks for the number at count, all ten buttons showing. */
+    private static void assertOpen(OrderNumber game, int count) {
+        assertEquals(count, (int) getField(game, "count"));
+        for (int id : ORDER) {
+            assertEquals(View.VISIBLE, vis(game, id));
         }
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -113,6 +114,37 @@ public class PictureGamesTest extends GameTestBase {
                 assertEquals("Score : 3", text(a, g.score));
                 assertEquals(View.VISIBLE, a.findViewById(g.hearts[1]).getVisibility());
             }
+        }
+    }
+
+    /** A right answer moves on once, whether its sound is refused, cut off by leaving, lost or interrupted. */
+    @Test
+    public void aRightAnswerMovesOnOnceWhateverBecomesOfItsSound() {
+        for (int k = 0; k < GAMES.length; k++) {
+            Game g = GAMES[k];
+            Activity a = openTile(12 + k, g.type);
+            refuseFocus(a, true);
+            right(a, g).performClick();
+            assertRound(a, g, 1);
+            refuseFocus(a, false);
+            answerRight(a, g, 6);
+            leaveAndComeBack();
+            assertRound(a, g, 2);
+            answerRight(a, g, 9);
+            focusListener(a).onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+            assertRound(a, g, 3);
+            answerRight(a, g, 12);
+            finishSounds();
+            interruptAudio(a);
+            assertRound(a, g, 4);
+        }
+    }
+
+    /** The game shows the row at the counter, open for taps. */
+    private static void assertRound(Activity a, Game g, int counter) {
+        assertEquals(g.type.getSimpleName(), counter, (int) ReflectionHelpers.getField(a, "counter"));
+        for (int id : g.choices) {
+            assertEquals(View.VISIBLE, a.findViewById(id).getVisibility());
         }
     }
 

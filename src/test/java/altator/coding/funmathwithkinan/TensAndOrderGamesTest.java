@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -63,6 +64,50 @@ public class TensAndOrderGamesTest extends GameTestBase {
     @Test
     public void orderingRefusesEveryOutOfTurnTapAndMovesNothing() {
         order(openTile(10, AsecDescNumbers.class), true);
+    }
+
+    @Test
+    public void nextAndOrderingMoveOneRowPerAnswerWhateverBecomesOfTheSound() {
+        NextPreNumber next = openTile(8, NextPreNumber.class);
+        List<GameDataClass> rows = getField(next, "AllNumbers");
+        List<Integer> order = getField(next, "RandomNum");
+        next.findViewById(NEXT["abc".indexOf(rows.get(order.get(0)).getCorrect_answer())]).performClick();
+        finishSounds();
+        interruptAudio(next);
+        assertEquals(1, (int) getField(next, "counter"));
+
+        AsecDescNumbers small = openTile(10, AsecDescNumbers.class);
+        refuseFocus(small, true);
+        placeRow(small);
+        assertRow(small, 1);
+        refuseFocus(small, false);
+        placeRow(small);
+        leaveAndComeBack();
+        assertRow(small, 2);
+        placeRow(small);
+        finishSounds();
+        interruptAudio(small);
+        assertRow(small, 3);
+    }
+
+    /** Taps the five numbers of the row on screen in the order of their ranks. */
+    private static void placeRow(AsecDescNumbers game) {
+        List<GameDataClass> rows = getField(game, "AllShape");
+        List<Integer> order = getField(game, "RandomNum");
+        GameDataClass g = rows.get(order.get((int) getField(game, "counter")));
+        List<String> ranks = Arrays.asList(g.getCorrect_answer(), g.getCorrect_answer1(),
+                g.getCorrect_answer2(), g.getCorrect_answer3(), g.getCorrect_answer4());
+        for (int rank = 1; rank <= 5; rank++) {
+            game.findViewById(SOURCES[ranks.indexOf(String.valueOf(rank))]).performClick();
+        }
+    }
+
+    /** The ordering game shows the row at the counter, its five numbers ready to tap. */
+    private static void assertRow(AsecDescNumbers game, int counter) {
+        assertEquals(counter, (int) getField(game, "counter"));
+        for (int id : SOURCES) {
+            assertEquals(View.VISIBLE, game.findViewById(id).getVisibility());
+        }
     }
 
     /** Answers every row with its right button; with tryWrong, each wrong button is tapped first. */
