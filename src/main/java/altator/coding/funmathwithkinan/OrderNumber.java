@@ -308,7 +308,8 @@ public class OrderNumber extends AppCompatActivity {
 
     /**
      * Plays the matched number's sound, then the correct-answer clip, and only then moves to the
-     * next number or ends the game. Any sound still playing is released first.
+     * next number or ends the game; it moves on at once when the sounds cannot play or are cut
+     * off. Any sound still playing is released first.
      */
     private void PlaySoundLetterWithCorrectAns(final int engcorrectans, final int letterSound) {
         releaseMediaPlayer();
