@@ -633,23 +633,23 @@ public class CountShape extends AppCompatActivity {
     }
 
     private void InitItems(){
-        score_count=(TextView)findViewById(R.id.score_count);
+        score_count=findViewById(R.id.score_count);
 
-        live_count_one=(ImageButton) findViewById(R.id.live_count_one);
-        live_count_two=(ImageButton) findViewById(R.id.live_count_two);
-        live_count_three=(ImageButton) findViewById(R.id.live_count_three);
+        live_count_one=findViewById(R.id.live_count_one);
+        live_count_two=findViewById(R.id.live_count_two);
+        live_count_three=findViewById(R.id.live_count_three);
 
 
-        shape_mainImg=(ImageView) findViewById(R.id.shape_mainImg);
-        shape_img=(ImageView) findViewById(R.id.shape_img);
-        shape_equa=(ImageView) findViewById(R.id.shape_equa);
-        shape_question=(ImageView) findViewById(R.id.shape_question);
+        shape_mainImg=findViewById(R.id.shape_mainImg);
+        shape_img=findViewById(R.id.shape_img);
+        shape_equa=findViewById(R.id.shape_equa);
+        shape_question=findViewById(R.id.shape_question);
 
-        shape_first_ans=(ImageButton) findViewById(R.id.shape_first_ans);
-        shape_second_ans=(ImageButton) findViewById(R.id.shape_second_ans);
-        shape_third_ans=(ImageButton) findViewById(R.id.shape_third_ans);
+        shape_first_ans=findViewById(R.id.shape_first_ans);
+        shape_second_ans=findViewById(R.id.shape_second_ans);
+        shape_third_ans=findViewById(R.id.shape_third_ans);
 
-        shape_play_again=(Button)findViewById(R.id.shape_play_again);
+        shape_play_again=findViewById(R.id.shape_play_again);
         shape_play_again.setVisibility(View.INVISIBLE);
     }
 

@@ -1427,24 +1427,24 @@ public class FindSingleImg extends AppCompatActivity {
      * views, the life icons, the score text or the play-again button.
      */
     private void InitItems() {
-        score_single = (TextView) findViewById(R.id.score_single);
-        live_single_one = (ImageButton) findViewById(R.id.live_single_one);
-        live_single_two = (ImageButton) findViewById(R.id.live_single_two);
-        live_single_three = (ImageButton) findViewById(R.id.live_single_three);
+        score_single = findViewById(R.id.score_single);
+        live_single_one = findViewById(R.id.live_single_one);
+        live_single_two = findViewById(R.id.live_single_two);
+        live_single_three = findViewById(R.id.live_single_three);
 
-        single1 = (ImageView) findViewById(R.id.single1);
-        single2 = (ImageView) findViewById(R.id.single2);
-        single3 = (ImageView) findViewById(R.id.single3);
-        single4 = (ImageView) findViewById(R.id.single4);
-        single5 = (ImageView) findViewById(R.id.single5);
-        single6 = (ImageView) findViewById(R.id.single6);
-        single7 = (ImageView) findViewById(R.id.single7);
-        single8 = (ImageView) findViewById(R.id.single8);
-        single9 = (ImageView) findViewById(R.id.single9);
-        single10 = (ImageView) findViewById(R.id.single10);
-        single11 = (ImageView) findViewById(R.id.single11);
+        single1 = findViewById(R.id.single1);
+        single2 = findViewById(R.id.single2);
+        single3 = findViewById(R.id.single3);
+        single4 = findViewById(R.id.single4);
+        single5 = findViewById(R.id.single5);
+        single6 = findViewById(R.id.single6);
+        single7 = findViewById(R.id.single7);
+        single8 = findViewById(R.id.single8);
+        single9 = findViewById(R.id.single9);
+        single10 = findViewById(R.id.single10);
+        single11 = findViewById(R.id.single11);
 
-        single_play_again = (Button) findViewById(R.id.single_play_again);
+        single_play_again = findViewById(R.id.single_play_again);
         // Stays hidden during play. Only FinishGame reveals it, so a restart is only offered once
         // a game is over.
         single_play_again.setVisibility(View.INVISIBLE);

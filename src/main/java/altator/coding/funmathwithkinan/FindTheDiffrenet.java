@@ -80,7 +80,7 @@ public class FindTheDiffrenet extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest1);
         //-----------------ADD , Banner
@@ -621,19 +621,19 @@ public class FindTheDiffrenet extends AppCompatActivity {
      */
     private void InitItems() {
         //View Scoure items
-        score_diff = (TextView) findViewById(R.id.score_diff);
-        live_diff_one = (ImageButton) findViewById(R.id.live_diff_one);
-        live_diff_two = (ImageButton) findViewById(R.id.live_diff_two);
-        live_diff_three = (ImageButton) findViewById(R.id.live_diff_three);
+        score_diff = findViewById(R.id.score_diff);
+        live_diff_one = findViewById(R.id.live_diff_one);
+        live_diff_two = findViewById(R.id.live_diff_two);
+        live_diff_three = findViewById(R.id.live_diff_three);
         // View Game items
-        diff_one = (ImageButton) findViewById(R.id.diff_one);
-        diff_two = (ImageButton) findViewById(R.id.diff_two);
-        diff_three = (ImageButton) findViewById(R.id.diff_three);
-        diff_four = (ImageButton) findViewById(R.id.diff_four);
-        diff_five = (ImageButton) findViewById(R.id.diff_five);
-        diff_six = (ImageButton) findViewById(R.id.diff_six);
+        diff_one = findViewById(R.id.diff_one);
+        diff_two = findViewById(R.id.diff_two);
+        diff_three = findViewById(R.id.diff_three);
+        diff_four = findViewById(R.id.diff_four);
+        diff_five = findViewById(R.id.diff_five);
+        diff_six = findViewById(R.id.diff_six);
         // Unvisible Game items
-        diff_play_again = (Button) findViewById(R.id.diff_play_again);
+        diff_play_again = findViewById(R.id.diff_play_again);
         // The play-again button stays hidden until FinishGame shows it with the result text.
         diff_play_again.setVisibility(View.INVISIBLE);
     }

@@ -504,19 +504,19 @@ AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
     private void initItem() {
-        sengone = (ImageButton) findViewById(R.id.sengone);
-        sengtwo = (ImageButton) findViewById(R.id.sengtwo);
-        sengthree = (ImageButton) findViewById(R.id.sengthree);
-        sengfour = (ImageButton) findViewById(R.id.sengfour);
-        sengfive = (ImageButton) findViewById(R.id.sengfive);
-        sengsix = (ImageButton) findViewById(R.id.sengsix);
-        sengseven = (ImageButton) findViewById(R.id.sengseven);
-        sengeight = (ImageButton) findViewById(R.id.sengeight);
-        sengnine = (ImageButton) findViewById(R.id.sengnine);
-        sengten = (ImageButton) findViewById(R.id.sengten);
-        ansone = (ImageButton) findViewById(R.id.ansone);
-        ansoneimg = (ImageButton) findViewById(R.id.ansoneimg);
-        finishgame = (Button) findViewById(R.id.finishgame);
+        sengone = findViewById(R.id.sengone);
+        sengtwo = findViewById(R.id.sengtwo);
+        sengthree = findViewById(R.id.sengthree);
+        sengfour = findViewById(R.id.sengfour);
+        sengfive = findViewById(R.id.sengfive);
+        sengsix = findViewById(R.id.sengsix);
+        sengseven = findViewById(R.id.sengseven);
+        sengeight = findViewById(R.id.sengeight);
+        sengnine = findViewById(R.id.sengnine);
+        sengten = findViewById(R.id.sengten);
+        ansone = findViewById(R.id.ansone);
+        ansoneimg = findViewById(R.id.ansoneimg);
+        finishgame = findViewById(R.id.finishgame);
     }
 
     /**

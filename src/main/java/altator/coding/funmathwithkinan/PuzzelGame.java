@@ -824,15 +824,15 @@ public class PuzzelGame extends AppCompatActivity {
         }
     }
     private void InitItems(){
-        puzzel_one=(ImageButton) findViewById(R.id.puzzel_one);
-        puzzel_two=(ImageButton) findViewById(R.id.puzzel_two);
-        puzzel_three=(ImageButton) findViewById(R.id.puzzel_three);
-        puzzel_four=(ImageButton) findViewById(R.id.puzzel_four);
-        target_one=(ImageButton) findViewById(R.id.target_one);
-        target_two=(ImageButton) findViewById(R.id.target_two);
-        target_three=(ImageButton) findViewById(R.id.target_three);
-        target_four=(ImageButton) findViewById(R.id.target_four);
-        two_play_again=(Button) findViewById(R.id.two_play_again);
+        puzzel_one=findViewById(R.id.puzzel_one);
+        puzzel_two=findViewById(R.id.puzzel_two);
+        puzzel_three=findViewById(R.id.puzzel_three);
+        puzzel_four=findViewById(R.id.puzzel_four);
+        target_one=findViewById(R.id.target_one);
+        target_two=findViewById(R.id.target_two);
+        target_three=findViewById(R.id.target_three);
+        target_four=findViewById(R.id.target_four);
+        two_play_again=findViewById(R.id.two_play_again);
         // Kept hidden until PlayFinishGameSound shows it with the score.
         two_play_again.setVisibility(View.INVISIBLE);
     }
