@@ -468,7 +468,7 @@ public class FindTheDiffrenet extends AppCompatActivity {
                 // game.
                 Intent intent = new Intent(FindTheDiffrenet.this, FindTheDiffrenet.class);
                 startActivity(intent);
-                FindTheDiffrenet.this.finish();
+                finish();
             }
         });
     }//---End onCreate---/

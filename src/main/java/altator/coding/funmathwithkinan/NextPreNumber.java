@@ -35,12 +35,12 @@ public class NextPreNumber extends AppCompatActivity {
      * Filled once in onCreate with 17 rows for either mode. The rows themselves are never
      * reordered; play order comes from RandomNum.
      */
-    private ArrayList<GameDataClass> AllNumbers = new ArrayList();
+    private ArrayList<GameDataClass> AllNumbers = new ArrayList<>();
     /**
      * Holds a shuffled permutation of the indices into AllNumbers, so each launch asks the same
      * rows in a different order.
      */
-    private ArrayList<Integer> RandomNum = new ArrayList();
+    private ArrayList<Integer> RandomNum = new ArrayList<>();
     /**
      * Position in RandomNum, not in AllNumbers. It always runs from 0 to AllNumbers.size() - 1 and
      * only advances when the correct-answer sound finishes.

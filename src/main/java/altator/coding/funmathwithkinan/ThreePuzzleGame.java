@@ -66,7 +66,7 @@ public class ThreePuzzleGame extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        mAudioManager = (AudioManager) getSystemService(this.AUDIO_SERVICE);
+        mAudioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         // InitItems must run before ViewItems, AddEventsListenerToButton and the play-again
         // listener, because they all use the views it looks up.
         InitItems();
