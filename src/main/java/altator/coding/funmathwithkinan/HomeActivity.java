@@ -192,15 +192,13 @@ public class HomeActivity extends AppCompatActivity {
         Intent buttonClickIntent = new Intent(this, AsecDescNumbers.class);
         // Both ordering tiles open AsecDescNumbers and differ only by the "action" extra, "lts"
         // here or "stl" below.
-        String text = "lts";
-        buttonClickIntent.putExtra("action",text);
+        buttonClickIntent.putExtra("action","lts");
         startActivity(buttonClickIntent);
     }
     private void ArrangeFromSmallToLarge() {
         PlayButtonSound();
         Intent buttonClickIntent = new Intent(this, AsecDescNumbers.class);
-        String text = "stl";
-        buttonClickIntent.putExtra("action",text);
+        buttonClickIntent.putExtra("action","stl");
         startActivity(buttonClickIntent);
     }
     private void OpenFindSingle() {
@@ -224,16 +222,14 @@ public class HomeActivity extends AppCompatActivity {
         PlayButtonSound();
         // Next and previous number share NextPreNumber and are told apart by "pre" or "next".
         Intent buttonClickIntent = new Intent(this, NextPreNumber.class);
-        String text = "pre";
-        buttonClickIntent.putExtra("action",text);
+        buttonClickIntent.putExtra("action","pre");
         startActivity(buttonClickIntent);
     }
 
     private void OpenNextNumber() {
         PlayButtonSound();
         Intent buttonClickIntent = new Intent(this, NextPreNumber.class);
-        String text = "next";
-        buttonClickIntent.putExtra("action",text);
+        buttonClickIntent.putExtra("action","next");
         startActivity(buttonClickIntent);
     }
 
@@ -242,16 +238,14 @@ public class HomeActivity extends AppCompatActivity {
         // Plus ten and minus ten share CompleteToTen and are told apart by "min_ten" or
         // "plus_ten".
         Intent buttonClickIntent = new Intent(this, CompleteToTen.class);
-        String text = "min_ten";
-        buttonClickIntent.putExtra("action",text);
+        buttonClickIntent.putExtra("action","min_ten");
         startActivity(buttonClickIntent);
     }
 
     private void OpenPlusTen() {
         PlayButtonSound();
         Intent buttonClickIntent = new Intent(this, CompleteToTen.class);
-        String text = "plus_ten";
-        buttonClickIntent.putExtra("action",text);
+        buttonClickIntent.putExtra("action","plus_ten");
         startActivity(buttonClickIntent);
     }
 
@@ -260,24 +254,21 @@ public class HomeActivity extends AppCompatActivity {
         // Compare, subtract and add all open Addition. The "action" extra is "Compare", "Min" or
         // "Add". The case of the string is part of the value.
         Intent buttonClickIntent = new Intent(this, Addition.class);
-        String text = "Compare";
-        buttonClickIntent.putExtra("action",text);
+        buttonClickIntent.putExtra("action","Compare");
         startActivity(buttonClickIntent);
     }
 
     private void OpenSubNumbers() {
         PlayButtonSound();
         Intent buttonClickIntent = new Intent(this, Addition.class);
-        String text = "Min";
-        buttonClickIntent.putExtra("action",text);
+        buttonClickIntent.putExtra("action","Min");
         startActivity(buttonClickIntent);
     }
 
     private void OpenAddNumbers() {
         PlayButtonSound();
         Intent buttonClickIntent = new Intent(this, Addition.class);
-        String text = "Add";
-        buttonClickIntent.putExtra("action",text);
+        buttonClickIntent.putExtra("action","Add");
         startActivity(buttonClickIntent);
     }
 
