@@ -356,13 +356,13 @@ public class CountNumActivity extends AppCompatActivity {
         // Only one sound plays at a time, because any earlier player is released (and its focus
         // given up) before a new one is created.
         releaseMediaPlayer();
-        int mResult = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
+        int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
                 // Use the music stream.
                 AudioManager.STREAM_MUSIC,
                 // Request transient focus.
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         // If audio focus is refused, nothing plays and the sound is dropped instead of queued.
-        if (mResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             mMediaPlayer = MediaPlayer.create(CountNumActivity.this, ID);
             mMediaPlayer.start();
             // When the sound finishes, the player is released and audio focus is abandoned, so

@@ -81,8 +81,8 @@ public class FindTheDiffrenet extends AppCompatActivity {
             }
         });
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         //-----------------ADD , Banner
 
         mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

@@ -127,14 +127,14 @@ public class HomeActivity extends AppCompatActivity {
         });
         //////////////////////////////////////////////////////
         // كود فتح ع كاملة الموزيك
-        int result4 = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
+        int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
                 // use the music stream
                 AudioManager.STREAM_MUSIC,
                 // request transient focus
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         // The music starts only if focus is granted. Otherwise mMediaPlayer stays null until
         // onStart or a click creates a player.
-        if (result4 == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                  mMediaPlayer = MediaPlayer.create(this, R.raw.backmusic);
                  mMediaPlayer.start();
             mMediaPlayer.setOnCompletionListener(mCompletionListener);
@@ -360,12 +360,12 @@ public class HomeActivity extends AppCompatActivity {
         // is released here and a new one starts. On return from a game the music begins again from
         // the start.
         releaseMediaPlayer();
-        int result5 = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
+        int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
                 // use the music stream
                 AudioManager.STREAM_MUSIC,
                 // request transient focus
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-        if (result5 == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             mMediaPlayer = MediaPlayer.create(this, R.raw.backmusic);
             mMediaPlayer.start();
             // mCompletionListener is attached only to background-music players. The click sound

@@ -55,10 +55,10 @@ public class LearnNumber extends AppCompatActivity {
     private void PlaySound(int ID) {
         // Only one sound plays at a time: the earlier player is released first.
         releaseMediaPlayer();
-        int mResult = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
+        int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-        if (mResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             mMediaPlayer = MediaPlayer.create(LearnNumber.this, ID);
             mMediaPlayer.start();
             mMediaPlayer.setOnCompletionListener(mCompletionListener);

@@ -140,10 +140,10 @@ public class SmartGame extends AppCompatActivity {
 
     private void PlaySound(int ID) {
         releaseMediaPlayer();
-        int mResult = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
+        int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-        if (mResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             mMediaPlayer = MediaPlayer.create(SmartGame.this, ID);
             mMediaPlayer.start();
             mMediaPlayer.setOnCompletionListener(mCompletionListener);
