@@ -158,27 +158,24 @@ public class PuzzelGame extends AppCompatActivity {
     View.OnDragListener dragListener=new View.OnDragListener() {
         @Override
         public boolean onDrag(View v, DragEvent event) {
-            // This local int hides the field also named action, so the branches below reach the
-            // intent's string through PuzzelGame.this.action. Renaming either one changes which
-            // value gets parsed.
-            int action=event.getAction();
+            int dragAction=event.getAction();
             // The local state is the piece view handed to startDrag in touchListener, so its id
             // tells which piece was dropped. v is the target this listener is attached to.
             View view=(View) event.getLocalState();
             // Only the drop itself is handled. A drag released outside the four targets never
             // reaches this branch, so it counts neither as a move nor as a miss.
-            if (action==DragEvent.ACTION_DROP){
+            if (dragAction==DragEvent.ACTION_DROP){
                 // Each branch must mirror the branch for the same puzzle in ViewItems. The piece
                 // that shows getImg_Game is accepted only on target_one, getImg_small on
                 // target_two, getSound1 on target_three and getSound2 on target_four. For example,
                 // for puzzle 1 ViewItems puts getImg_Game on puzzel_three, so puzzel_three dropped
                 // on target_one is the correct move there. If the two methods disagree, the piece
                 // that looks right plays the wrong sound.
-                if (Integer.parseInt(PuzzelGame.this.action)==0){
+                if (Integer.parseInt(action)==0){
                     if (view.getId()==R.id.puzzel_one&&v.getId()==R.id.target_one){
                         // A correct drop copies the piece's image onto its target, so the filled
                         // target shows what was placed there.
-                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_Game());
+                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
                         // A hidden piece no longer receives touches, so it cannot be dragged
                         // again. This keeps counter at one step per piece and caps it at 4.
                         puzzel_one.setVisibility(View.INVISIBLE);
@@ -194,7 +191,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_two&&v.getId()==R.id.target_two){
-                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_small());
+                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
                         puzzel_two.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -207,7 +204,7 @@ public class PuzzelGame extends AppCompatActivity {
                         // getSound1 and getSound2 are passed to setImageResource, so here they
                         // hold drawable ids, the third and fourth arguments given to the
                         // constructor in onCreate.
-                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound1());
+                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound1());
                         puzzel_three.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -217,7 +214,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_four&&v.getId()==R.id.target_four){
-                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound2());
+                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound2());
                         puzzel_four.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -233,9 +230,9 @@ public class PuzzelGame extends AppCompatActivity {
                         // PlayWorngSound.
                         PlayWorngSound();
                     }
-                }else if (Integer.parseInt(PuzzelGame.this.action)==1){
+                }else if (Integer.parseInt(action)==1){
                     if (view.getId()==R.id.puzzel_three&&v.getId()==R.id.target_one){
-                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_Game());
+                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
                         puzzel_three.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -245,7 +242,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_four&&v.getId()==R.id.target_two){
-                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_small());
+                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
                         puzzel_four.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -256,7 +253,7 @@ public class PuzzelGame extends AppCompatActivity {
                         }
                     }
                     else if (view.getId()==R.id.puzzel_one&&v.getId()==R.id.target_three){
-                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound1());
+                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound1());
                         puzzel_one.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -266,7 +263,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_two&&v.getId()==R.id.target_four){
-                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound2());
+                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound2());
                         puzzel_two.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -279,9 +276,9 @@ public class PuzzelGame extends AppCompatActivity {
                     {
                         PlayWorngSound();
                     }
-                } else if (Integer.parseInt(PuzzelGame.this.action)==2){
+                } else if (Integer.parseInt(action)==2){
                     if (view.getId()==R.id.puzzel_four&&v.getId()==R.id.target_one){
-                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_Game());
+                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
                         puzzel_four.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -291,7 +288,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_three&&v.getId()==R.id.target_two){
-                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_small());
+                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
                         puzzel_three.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -302,7 +299,7 @@ public class PuzzelGame extends AppCompatActivity {
                         }
                     }
                     else if (view.getId()==R.id.puzzel_two&&v.getId()==R.id.target_three){
-                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound1());
+                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound1());
                         puzzel_two.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -312,7 +309,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_one&&v.getId()==R.id.target_four){
-                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound2());
+                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound2());
                         puzzel_one.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -325,9 +322,9 @@ public class PuzzelGame extends AppCompatActivity {
                     {
                         PlayWorngSound();
                     }
-                }else if (Integer.parseInt(PuzzelGame.this.action)==3){
+                }else if (Integer.parseInt(action)==3){
                     if (view.getId()==R.id.puzzel_four&&v.getId()==R.id.target_one){
-                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_Game());
+                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
                         puzzel_four.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -337,7 +334,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_one&&v.getId()==R.id.target_two){
-                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_small());
+                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
                         puzzel_one.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -348,7 +345,7 @@ public class PuzzelGame extends AppCompatActivity {
                         }
                     }
                     else if (view.getId()==R.id.puzzel_three&&v.getId()==R.id.target_three){
-                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound1());
+                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound1());
                         puzzel_three.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -358,7 +355,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_two&&v.getId()==R.id.target_four){
-                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound2());
+                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound2());
                         puzzel_two.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -371,9 +368,9 @@ public class PuzzelGame extends AppCompatActivity {
                     {
                         PlayWorngSound();
                     }
-                }else if (Integer.parseInt(PuzzelGame.this.action)==4){
+                }else if (Integer.parseInt(action)==4){
                     if (view.getId()==R.id.puzzel_two&&v.getId()==R.id.target_one){
-                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_Game());
+                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
                         puzzel_two.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -383,7 +380,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_four&&v.getId()==R.id.target_two){
-                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_small());
+                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
                         puzzel_four.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -394,7 +391,7 @@ public class PuzzelGame extends AppCompatActivity {
                         }
                     }
                     else if (view.getId()==R.id.puzzel_one&&v.getId()==R.id.target_three){
-                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound1());
+                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound1());
                         puzzel_one.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -404,7 +401,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_three&&v.getId()==R.id.target_four){
-                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound2());
+                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound2());
                         puzzel_three.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -417,9 +414,9 @@ public class PuzzelGame extends AppCompatActivity {
                     {
                         PlayWorngSound();
                     }
-                }else if (Integer.parseInt(PuzzelGame.this.action)==5){
+                }else if (Integer.parseInt(action)==5){
                     if (view.getId()==R.id.puzzel_two&&v.getId()==R.id.target_one){
-                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_Game());
+                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
                         puzzel_two.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -429,7 +426,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_three&&v.getId()==R.id.target_two){
-                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_small());
+                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
                         puzzel_three.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -440,7 +437,7 @@ public class PuzzelGame extends AppCompatActivity {
                         }
                     }
                     else if (view.getId()==R.id.puzzel_one&&v.getId()==R.id.target_three){
-                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound1());
+                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound1());
                         puzzel_one.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -450,7 +447,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_four&&v.getId()==R.id.target_four){
-                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound2());
+                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound2());
                         puzzel_four.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -463,9 +460,9 @@ public class PuzzelGame extends AppCompatActivity {
                     {
                         PlayWorngSound();
                     }
-                }else if (Integer.parseInt(PuzzelGame.this.action)==6){
+                }else if (Integer.parseInt(action)==6){
                     if (view.getId()==R.id.puzzel_three&&v.getId()==R.id.target_one){
-                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_Game());
+                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
                         puzzel_three.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -475,7 +472,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_four&&v.getId()==R.id.target_two){
-                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_small());
+                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
                         puzzel_four.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -486,7 +483,7 @@ public class PuzzelGame extends AppCompatActivity {
                         }
                     }
                     else if (view.getId()==R.id.puzzel_one&&v.getId()==R.id.target_three){
-                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound1());
+                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound1());
                         puzzel_one.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -496,7 +493,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_two&&v.getId()==R.id.target_four){
-                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound2());
+                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound2());
                         puzzel_two.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -509,9 +506,9 @@ public class PuzzelGame extends AppCompatActivity {
                     {
                         PlayWorngSound();
                     }
-                }else if (Integer.parseInt(PuzzelGame.this.action)==7){
+                }else if (Integer.parseInt(action)==7){
                     if (view.getId()==R.id.puzzel_four&&v.getId()==R.id.target_one){
-                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_Game());
+                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
                         puzzel_four.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -521,7 +518,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_three&&v.getId()==R.id.target_two){
-                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_small());
+                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
                         puzzel_three.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -532,7 +529,7 @@ public class PuzzelGame extends AppCompatActivity {
                         }
                     }
                     else if (view.getId()==R.id.puzzel_two&&v.getId()==R.id.target_three){
-                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound1());
+                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound1());
                         puzzel_two.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -542,7 +539,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_one&&v.getId()==R.id.target_four){
-                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound2());
+                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound2());
                         puzzel_one.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -555,9 +552,9 @@ public class PuzzelGame extends AppCompatActivity {
                     {
                         PlayWorngSound();
                     }
-                }else if (Integer.parseInt(PuzzelGame.this.action)==8){
+                }else if (Integer.parseInt(action)==8){
                     if (view.getId()==R.id.puzzel_two&&v.getId()==R.id.target_one){
-                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_Game());
+                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
                         puzzel_two.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -567,7 +564,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_three&&v.getId()==R.id.target_two){
-                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_small());
+                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
                         puzzel_three.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -578,7 +575,7 @@ public class PuzzelGame extends AppCompatActivity {
                         }
                     }
                     else if (view.getId()==R.id.puzzel_four&&v.getId()==R.id.target_three){
-                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound1());
+                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound1());
                         puzzel_four.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -588,7 +585,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_one&&v.getId()==R.id.target_four){
-                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound2());
+                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound2());
                         puzzel_one.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -601,9 +598,9 @@ public class PuzzelGame extends AppCompatActivity {
                     {
                         PlayWorngSound();
                     }
-                }else if (Integer.parseInt(PuzzelGame.this.action)==9){
+                }else if (Integer.parseInt(action)==9){
                     if (view.getId()==R.id.puzzel_four&&v.getId()==R.id.target_one){
-                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_Game());
+                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
                         puzzel_four.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -613,7 +610,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_one&&v.getId()==R.id.target_two){
-                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_small());
+                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
                         puzzel_one.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -624,7 +621,7 @@ public class PuzzelGame extends AppCompatActivity {
                         }
                     }
                     else if (view.getId()==R.id.puzzel_three&&v.getId()==R.id.target_three){
-                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound1());
+                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound1());
                         puzzel_three.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -634,7 +631,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_two&&v.getId()==R.id.target_four){
-                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound2());
+                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound2());
                         puzzel_two.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -647,9 +644,9 @@ public class PuzzelGame extends AppCompatActivity {
                     {
                         PlayWorngSound();
                     }
-                }else if (Integer.parseInt(PuzzelGame.this.action)==10){
+                }else if (Integer.parseInt(action)==10){
                     if (view.getId()==R.id.puzzel_four&&v.getId()==R.id.target_one){
-                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_Game());
+                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
                         puzzel_four.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -659,7 +656,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_three&&v.getId()==R.id.target_two){
-                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_small());
+                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
                         puzzel_three.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -670,7 +667,7 @@ public class PuzzelGame extends AppCompatActivity {
                         }
                     }
                     else if (view.getId()==R.id.puzzel_two&&v.getId()==R.id.target_three){
-                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound1());
+                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound1());
                         puzzel_two.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -680,7 +677,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_one&&v.getId()==R.id.target_four){
-                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound2());
+                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound2());
                         puzzel_one.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -693,9 +690,9 @@ public class PuzzelGame extends AppCompatActivity {
                     {
                         PlayWorngSound();
                     }
-                }else if (Integer.parseInt(PuzzelGame.this.action)==11){
+                }else if (Integer.parseInt(action)==11){
                     if (view.getId()==R.id.puzzel_four&&v.getId()==R.id.target_one){
-                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_Game());
+                        target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
                         puzzel_four.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -705,7 +702,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_three&&v.getId()==R.id.target_two){
-                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getImg_small());
+                        target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
                         puzzel_three.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -716,7 +713,7 @@ public class PuzzelGame extends AppCompatActivity {
                         }
                     }
                     else if (view.getId()==R.id.puzzel_two&&v.getId()==R.id.target_three){
-                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound1());
+                        target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound1());
                         puzzel_two.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){
@@ -726,7 +723,7 @@ public class PuzzelGame extends AppCompatActivity {
                             PlayCorrectSound();
                         }
                     }else if (view.getId()==R.id.puzzel_one&&v.getId()==R.id.target_four){
-                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(PuzzelGame.this.action)).getSound2());
+                        target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getSound2());
                         puzzel_one.setVisibility(View.INVISIBLE);
                         counter++;
                         if (counter==4){

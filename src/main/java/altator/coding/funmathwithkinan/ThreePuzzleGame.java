@@ -460,15 +460,12 @@ public class ThreePuzzleGame extends AppCompatActivity {
     View.OnDragListener dragListener = new View.OnDragListener() {
         @Override
         public boolean onDrag(View v, DragEvent event) {
-            // This local variable holds the DragEvent action and shadows the activity field of the
-            // same name. That is why the puzzle index is always read through
-            // ThreePuzzleGame.this.action inside this listener.
-            int action = event.getAction();
+            int dragAction = event.getAction();
             // The local state is the piece view that touchListener passed to startDrag. So view is
             // the dragged piece and v is the target receiving the event; each branch tests both
             // ids.
             View view = (View) event.getLocalState();
-            switch (action) {
+            switch (dragAction) {
                 // These events all reach the final return true. Returning true for
                 // ACTION_DRAG_STARTED is what keeps a target receiving the rest of the drag,
                 // including the drop. Returning false there would stop drops from reaching that
@@ -485,14 +482,14 @@ public class ThreePuzzleGame extends AppCompatActivity {
                     // image put on the target comes from the same getter that ViewItems gave that
                     // piece, so this table and the matching branch of ViewItems must always be
                     // edited together. Puzzle 0 pairs piece N with target N.
-                    if (Integer.parseInt(ThreePuzzleGame.this.action) == 0) {
+                    if (Integer.parseInt(action) == 0) {
                         if (view.getId() == R.id.t_puzzel_one && v.getId() == R.id.t_target_one) {
-                            ThreePuzzleGame.this.t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_Game());
+                            t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
                             // A piece is hidden once it is placed, so it gets no more touches and
                             // cannot start another drag. Each target accepts only one piece, so
                             // each target is filled once, counter rises at most once per piece,
                             // and it reaches 9 exactly once.
-                            ThreePuzzleGame.this.t_puzzel_one.setVisibility(View.INVISIBLE);
+                            t_puzzel_one.setVisibility(View.INVISIBLE);
                             counter++;
                             // counter counts correct placements only. The ninth one plays the
                             // finish sound and shows the score instead of the correct sound.
@@ -504,8 +501,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_two && v.getId() == R.id.t_target_two) {
-                            ThreePuzzleGame.this.t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small());
-                            ThreePuzzleGame.this.t_puzzel_two.setVisibility(View.INVISIBLE);
+                            t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
+                            t_puzzel_two.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -513,8 +510,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_three && v.getId() == R.id.t_target_three) {
-                            ThreePuzzleGame.this.t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small1());
-                            ThreePuzzleGame.this.t_puzzel_three.setVisibility(View.INVISIBLE);
+                            t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small1());
+                            t_puzzel_three.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -522,8 +519,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_four && v.getId() == R.id.t_target_four) {
-                            ThreePuzzleGame.this.t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small2());
-                            ThreePuzzleGame.this.t_puzzel_four.setVisibility(View.INVISIBLE);
+                            t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small2());
+                            t_puzzel_four.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -531,8 +528,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_five && v.getId() == R.id.t_target_five) {
-                            ThreePuzzleGame.this.t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small3());
-                            ThreePuzzleGame.this.t_puzzel_five.setVisibility(View.INVISIBLE);
+                            t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small3());
+                            t_puzzel_five.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -540,8 +537,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_six && v.getId() == R.id.t_target_six) {
-                            ThreePuzzleGame.this.t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small4());
-                            ThreePuzzleGame.this.t_puzzel_six.setVisibility(View.INVISIBLE);
+                            t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small4());
+                            t_puzzel_six.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -549,8 +546,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_seven && v.getId() == R.id.t_target_seven) {
-                            ThreePuzzleGame.this.t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp1());
-                            ThreePuzzleGame.this.t_puzzel_seven.setVisibility(View.INVISIBLE);
+                            t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp1());
+                            t_puzzel_seven.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -558,8 +555,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_eight && v.getId() == R.id.t_target_eight) {
-                            ThreePuzzleGame.this.t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getApple());
-                            ThreePuzzleGame.this.t_puzzel_eight.setVisibility(View.INVISIBLE);
+                            t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getApple());
+                            t_puzzel_eight.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -567,8 +564,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_nine && v.getId() == R.id.t_target_nine) {
-                            ThreePuzzleGame.this.t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp2());
-                            ThreePuzzleGame.this.t_puzzel_nine.setVisibility(View.INVISIBLE);
+                            t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp2());
+                            t_puzzel_nine.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -579,12 +576,12 @@ public class ThreePuzzleGame extends AppCompatActivity {
                             PlayWorngSound();
                         }
 
-                    } else if (Integer.parseInt(ThreePuzzleGame.this.action) == 1) {
+                    } else if (Integer.parseInt(action) == 1) {
                         // Drop rules for puzzle 1: the inverse of puzzle 1's arrangement in
                         // ViewItems, piece six to target one through piece five to target nine.
                         if (view.getId() == R.id.t_puzzel_six && v.getId() == R.id.t_target_one) {
-                            ThreePuzzleGame.this.t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_Game());
-                            ThreePuzzleGame.this.t_puzzel_six.setVisibility(View.INVISIBLE);
+                            t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
+                            t_puzzel_six.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -592,8 +589,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_three && v.getId() == R.id.t_target_two) {
-                            ThreePuzzleGame.this.t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small());
-                            ThreePuzzleGame.this.t_puzzel_three.setVisibility(View.INVISIBLE);
+                            t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
+                            t_puzzel_three.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -601,8 +598,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_eight && v.getId() == R.id.t_target_three) {
-                            ThreePuzzleGame.this.t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small1());
-                            ThreePuzzleGame.this.t_puzzel_eight.setVisibility(View.INVISIBLE);
+                            t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small1());
+                            t_puzzel_eight.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -610,8 +607,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_four && v.getId() == R.id.t_target_four) {
-                            ThreePuzzleGame.this.t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small2());
-                            ThreePuzzleGame.this.t_puzzel_four.setVisibility(View.INVISIBLE);
+                            t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small2());
+                            t_puzzel_four.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -619,8 +616,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_nine && v.getId() == R.id.t_target_five) {
-                            ThreePuzzleGame.this.t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small3());
-                            ThreePuzzleGame.this.t_puzzel_nine.setVisibility(View.INVISIBLE);
+                            t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small3());
+                            t_puzzel_nine.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -628,8 +625,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_one && v.getId() == R.id.t_target_six) {
-                            ThreePuzzleGame.this.t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small4());
-                            ThreePuzzleGame.this.t_puzzel_one.setVisibility(View.INVISIBLE);
+                            t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small4());
+                            t_puzzel_one.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -637,8 +634,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_seven && v.getId() == R.id.t_target_seven) {
-                            ThreePuzzleGame.this.t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp1());
-                            ThreePuzzleGame.this.t_puzzel_seven.setVisibility(View.INVISIBLE);
+                            t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp1());
+                            t_puzzel_seven.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -646,8 +643,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_two && v.getId() == R.id.t_target_eight) {
-                            ThreePuzzleGame.this.t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getApple());
-                            ThreePuzzleGame.this.t_puzzel_two.setVisibility(View.INVISIBLE);
+                            t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getApple());
+                            t_puzzel_two.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -655,8 +652,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_five && v.getId() == R.id.t_target_nine) {
-                            ThreePuzzleGame.this.t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp2());
-                            ThreePuzzleGame.this.t_puzzel_five.setVisibility(View.INVISIBLE);
+                            t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp2());
+                            t_puzzel_five.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -666,12 +663,12 @@ public class ThreePuzzleGame extends AppCompatActivity {
                         } else {
                             PlayWorngSound();
                         }
-                    } else if (Integer.parseInt(ThreePuzzleGame.this.action) == 2) {
+                    } else if (Integer.parseInt(action) == 2) {
                         // Drop rules for puzzle 2: the inverse of puzzle 2's arrangement in
                         // ViewItems.
                         if (view.getId() == R.id.t_puzzel_six && v.getId() == R.id.t_target_one) {
-                            ThreePuzzleGame.this.t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_Game());
-                            ThreePuzzleGame.this.t_puzzel_six.setVisibility(View.INVISIBLE);
+                            t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
+                            t_puzzel_six.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -679,8 +676,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_nine && v.getId() == R.id.t_target_two) {
-                            ThreePuzzleGame.this.t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small());
-                            ThreePuzzleGame.this.t_puzzel_nine.setVisibility(View.INVISIBLE);
+                            t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
+                            t_puzzel_nine.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -688,8 +685,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_eight && v.getId() == R.id.t_target_three) {
-                            ThreePuzzleGame.this.t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small1());
-                            ThreePuzzleGame.this.t_puzzel_eight.setVisibility(View.INVISIBLE);
+                            t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small1());
+                            t_puzzel_eight.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -697,8 +694,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_seven && v.getId() == R.id.t_target_four) {
-                            ThreePuzzleGame.this.t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small2());
-                            ThreePuzzleGame.this.t_puzzel_seven.setVisibility(View.INVISIBLE);
+                            t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small2());
+                            t_puzzel_seven.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -706,8 +703,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_five && v.getId() == R.id.t_target_five) {
-                            ThreePuzzleGame.this.t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small3());
-                            ThreePuzzleGame.this.t_puzzel_five.setVisibility(View.INVISIBLE);
+                            t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small3());
+                            t_puzzel_five.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -715,8 +712,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_one && v.getId() == R.id.t_target_six) {
-                            ThreePuzzleGame.this.t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small4());
-                            ThreePuzzleGame.this.t_puzzel_one.setVisibility(View.INVISIBLE);
+                            t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small4());
+                            t_puzzel_one.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -724,8 +721,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_four && v.getId() == R.id.t_target_seven) {
-                            ThreePuzzleGame.this.t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp1());
-                            ThreePuzzleGame.this.t_puzzel_four.setVisibility(View.INVISIBLE);
+                            t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp1());
+                            t_puzzel_four.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -733,8 +730,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_three && v.getId() == R.id.t_target_eight) {
-                            ThreePuzzleGame.this.t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getApple());
-                            ThreePuzzleGame.this.t_puzzel_three.setVisibility(View.INVISIBLE);
+                            t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getApple());
+                            t_puzzel_three.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -742,8 +739,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_two && v.getId() == R.id.t_target_nine) {
-                            ThreePuzzleGame.this.t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp2());
-                            ThreePuzzleGame.this.t_puzzel_two.setVisibility(View.INVISIBLE);
+                            t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp2());
+                            t_puzzel_two.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -753,12 +750,12 @@ public class ThreePuzzleGame extends AppCompatActivity {
                         } else {
                             PlayWorngSound();
                         }
-                    } else if (Integer.parseInt(ThreePuzzleGame.this.action) == 3) {
+                    } else if (Integer.parseInt(action) == 3) {
                         // Drop rules for puzzle 3: the inverse of puzzle 3's arrangement in
                         // ViewItems.
                         if (view.getId() == R.id.t_puzzel_five && v.getId() == R.id.t_target_one) {
-                            ThreePuzzleGame.this.t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_Game());
-                            ThreePuzzleGame.this.t_puzzel_five.setVisibility(View.INVISIBLE);
+                            t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
+                            t_puzzel_five.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -766,8 +763,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_nine && v.getId() == R.id.t_target_two) {
-                            ThreePuzzleGame.this.t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small());
-                            ThreePuzzleGame.this.t_puzzel_nine.setVisibility(View.INVISIBLE);
+                            t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
+                            t_puzzel_nine.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -775,8 +772,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_four && v.getId() == R.id.t_target_three) {
-                            ThreePuzzleGame.this.t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small1());
-                            ThreePuzzleGame.this.t_puzzel_four.setVisibility(View.INVISIBLE);
+                            t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small1());
+                            t_puzzel_four.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -784,8 +781,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_three && v.getId() == R.id.t_target_four) {
-                            ThreePuzzleGame.this.t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small2());
-                            ThreePuzzleGame.this.t_puzzel_three.setVisibility(View.INVISIBLE);
+                            t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small2());
+                            t_puzzel_three.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -793,8 +790,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_one && v.getId() == R.id.t_target_five) {
-                            ThreePuzzleGame.this.t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small3());
-                            ThreePuzzleGame.this.t_puzzel_one.setVisibility(View.INVISIBLE);
+                            t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small3());
+                            t_puzzel_one.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -802,8 +799,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_seven && v.getId() == R.id.t_target_six) {
-                            ThreePuzzleGame.this.t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small4());
-                            ThreePuzzleGame.this.t_puzzel_seven.setVisibility(View.INVISIBLE);
+                            t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small4());
+                            t_puzzel_seven.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -811,8 +808,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_eight && v.getId() == R.id.t_target_seven) {
-                            ThreePuzzleGame.this.t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp1());
-                            ThreePuzzleGame.this.t_puzzel_eight.setVisibility(View.INVISIBLE);
+                            t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp1());
+                            t_puzzel_eight.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -820,8 +817,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_six && v.getId() == R.id.t_target_eight) {
-                            ThreePuzzleGame.this.t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getApple());
-                            ThreePuzzleGame.this.t_puzzel_six.setVisibility(View.INVISIBLE);
+                            t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getApple());
+                            t_puzzel_six.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -829,8 +826,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_two && v.getId() == R.id.t_target_nine) {
-                            ThreePuzzleGame.this.t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp2());
-                            ThreePuzzleGame.this.t_puzzel_two.setVisibility(View.INVISIBLE);
+                            t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp2());
+                            t_puzzel_two.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -841,12 +838,12 @@ public class ThreePuzzleGame extends AppCompatActivity {
                             PlayWorngSound();
                         }
 
-                    } else if (Integer.parseInt(ThreePuzzleGame.this.action) == 4) {
+                    } else if (Integer.parseInt(action) == 4) {
                         // Drop rules for puzzle 4: the inverse of puzzle 4's arrangement in
                         // ViewItems.
                         if (view.getId() == R.id.t_puzzel_two && v.getId() == R.id.t_target_one) {
-                            ThreePuzzleGame.this.t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_Game());
-                            ThreePuzzleGame.this.t_puzzel_two.setVisibility(View.INVISIBLE);
+                            t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
+                            t_puzzel_two.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -854,8 +851,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_one && v.getId() == R.id.t_target_two) {
-                            ThreePuzzleGame.this.t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small());
-                            ThreePuzzleGame.this.t_puzzel_one.setVisibility(View.INVISIBLE);
+                            t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
+                            t_puzzel_one.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -863,8 +860,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_seven && v.getId() == R.id.t_target_three) {
-                            ThreePuzzleGame.this.t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small1());
-                            ThreePuzzleGame.this.t_puzzel_seven.setVisibility(View.INVISIBLE);
+                            t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small1());
+                            t_puzzel_seven.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -872,8 +869,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_eight && v.getId() == R.id.t_target_four) {
-                            ThreePuzzleGame.this.t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small2());
-                            ThreePuzzleGame.this.t_puzzel_eight.setVisibility(View.INVISIBLE);
+                            t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small2());
+                            t_puzzel_eight.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -881,8 +878,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_nine && v.getId() == R.id.t_target_five) {
-                            ThreePuzzleGame.this.t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small3());
-                            ThreePuzzleGame.this.t_puzzel_nine.setVisibility(View.INVISIBLE);
+                            t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small3());
+                            t_puzzel_nine.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -890,8 +887,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_six && v.getId() == R.id.t_target_six) {
-                            ThreePuzzleGame.this.t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small4());
-                            ThreePuzzleGame.this.t_puzzel_six.setVisibility(View.INVISIBLE);
+                            t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small4());
+                            t_puzzel_six.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -899,8 +896,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_three && v.getId() == R.id.t_target_seven) {
-                            ThreePuzzleGame.this.t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp1());
-                            ThreePuzzleGame.this.t_puzzel_three.setVisibility(View.INVISIBLE);
+                            t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp1());
+                            t_puzzel_three.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -908,8 +905,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_four && v.getId() == R.id.t_target_eight) {
-                            ThreePuzzleGame.this.t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getApple());
-                            ThreePuzzleGame.this.t_puzzel_four.setVisibility(View.INVISIBLE);
+                            t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getApple());
+                            t_puzzel_four.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -917,8 +914,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_five && v.getId() == R.id.t_target_nine) {
-                            ThreePuzzleGame.this.t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp2());
-                            ThreePuzzleGame.this.t_puzzel_five.setVisibility(View.INVISIBLE);
+                            t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp2());
+                            t_puzzel_five.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -929,12 +926,12 @@ public class ThreePuzzleGame extends AppCompatActivity {
                             PlayWorngSound();
                         }
 
-                    } else if (Integer.parseInt(ThreePuzzleGame.this.action) == 5) {
+                    } else if (Integer.parseInt(action) == 5) {
                         // Drop rules for puzzle 5: the inverse of puzzle 5's arrangement in
                         // ViewItems.
                         if (view.getId() == R.id.t_puzzel_six && v.getId() == R.id.t_target_one) {
-                            ThreePuzzleGame.this.t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_Game());
-                            ThreePuzzleGame.this.t_puzzel_six.setVisibility(View.INVISIBLE);
+                            t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
+                            t_puzzel_six.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -942,8 +939,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_two && v.getId() == R.id.t_target_two) {
-                            ThreePuzzleGame.this.t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small());
-                            ThreePuzzleGame.this.t_puzzel_two.setVisibility(View.INVISIBLE);
+                            t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
+                            t_puzzel_two.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -951,8 +948,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_one && v.getId() == R.id.t_target_three) {
-                            ThreePuzzleGame.this.t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small1());
-                            ThreePuzzleGame.this.t_puzzel_one.setVisibility(View.INVISIBLE);
+                            t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small1());
+                            t_puzzel_one.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -960,8 +957,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_nine && v.getId() == R.id.t_target_four) {
-                            ThreePuzzleGame.this.t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small2());
-                            ThreePuzzleGame.this.t_puzzel_nine.setVisibility(View.INVISIBLE);
+                            t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small2());
+                            t_puzzel_nine.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -969,8 +966,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_eight && v.getId() == R.id.t_target_five) {
-                            ThreePuzzleGame.this.t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small3());
-                            ThreePuzzleGame.this.t_puzzel_eight.setVisibility(View.INVISIBLE);
+                            t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small3());
+                            t_puzzel_eight.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -978,8 +975,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_three && v.getId() == R.id.t_target_six) {
-                            ThreePuzzleGame.this.t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small4());
-                            ThreePuzzleGame.this.t_puzzel_three.setVisibility(View.INVISIBLE);
+                            t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small4());
+                            t_puzzel_three.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -987,8 +984,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_seven && v.getId() == R.id.t_target_seven) {
-                            ThreePuzzleGame.this.t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp1());
-                            ThreePuzzleGame.this.t_puzzel_seven.setVisibility(View.INVISIBLE);
+                            t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp1());
+                            t_puzzel_seven.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -996,8 +993,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_five && v.getId() == R.id.t_target_eight) {
-                            ThreePuzzleGame.this.t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getApple());
-                            ThreePuzzleGame.this.t_puzzel_five.setVisibility(View.INVISIBLE);
+                            t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getApple());
+                            t_puzzel_five.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1005,8 +1002,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_four && v.getId() == R.id.t_target_nine) {
-                            ThreePuzzleGame.this.t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp2());
-                            ThreePuzzleGame.this.t_puzzel_four.setVisibility(View.INVISIBLE);
+                            t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp2());
+                            t_puzzel_four.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1017,12 +1014,12 @@ public class ThreePuzzleGame extends AppCompatActivity {
                             PlayWorngSound();
                         }
 
-                    } else if (Integer.parseInt(ThreePuzzleGame.this.action) == 6) {
+                    } else if (Integer.parseInt(action) == 6) {
                         // Drop rules for puzzle 6: the same pairs as puzzle 1, since both share
                         // one arrangement in ViewItems.
                         if (view.getId() == R.id.t_puzzel_six && v.getId() == R.id.t_target_one) {
-                            ThreePuzzleGame.this.t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_Game());
-                            ThreePuzzleGame.this.t_puzzel_six.setVisibility(View.INVISIBLE);
+                            t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
+                            t_puzzel_six.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1030,8 +1027,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_three && v.getId() == R.id.t_target_two) {
-                            ThreePuzzleGame.this.t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small());
-                            ThreePuzzleGame.this.t_puzzel_three.setVisibility(View.INVISIBLE);
+                            t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
+                            t_puzzel_three.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1039,8 +1036,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_eight && v.getId() == R.id.t_target_three) {
-                            ThreePuzzleGame.this.t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small1());
-                            ThreePuzzleGame.this.t_puzzel_eight.setVisibility(View.INVISIBLE);
+                            t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small1());
+                            t_puzzel_eight.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1048,8 +1045,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_four && v.getId() == R.id.t_target_four) {
-                            ThreePuzzleGame.this.t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small2());
-                            ThreePuzzleGame.this.t_puzzel_four.setVisibility(View.INVISIBLE);
+                            t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small2());
+                            t_puzzel_four.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1057,8 +1054,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_nine && v.getId() == R.id.t_target_five) {
-                            ThreePuzzleGame.this.t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small3());
-                            ThreePuzzleGame.this.t_puzzel_nine.setVisibility(View.INVISIBLE);
+                            t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small3());
+                            t_puzzel_nine.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1066,8 +1063,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_one && v.getId() == R.id.t_target_six) {
-                            ThreePuzzleGame.this.t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small4());
-                            ThreePuzzleGame.this.t_puzzel_one.setVisibility(View.INVISIBLE);
+                            t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small4());
+                            t_puzzel_one.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1075,8 +1072,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_seven && v.getId() == R.id.t_target_seven) {
-                            ThreePuzzleGame.this.t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp1());
-                            ThreePuzzleGame.this.t_puzzel_seven.setVisibility(View.INVISIBLE);
+                            t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp1());
+                            t_puzzel_seven.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1084,8 +1081,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_two && v.getId() == R.id.t_target_eight) {
-                            ThreePuzzleGame.this.t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getApple());
-                            ThreePuzzleGame.this.t_puzzel_two.setVisibility(View.INVISIBLE);
+                            t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getApple());
+                            t_puzzel_two.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1093,8 +1090,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_five && v.getId() == R.id.t_target_nine) {
-                            ThreePuzzleGame.this.t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp2());
-                            ThreePuzzleGame.this.t_puzzel_five.setVisibility(View.INVISIBLE);
+                            t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp2());
+                            t_puzzel_five.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1104,12 +1101,12 @@ public class ThreePuzzleGame extends AppCompatActivity {
                         } else {
                             PlayWorngSound();
                         }
-                    } else if (Integer.parseInt(ThreePuzzleGame.this.action) == 7) {
+                    } else if (Integer.parseInt(action) == 7) {
                         // Drop rules for puzzle 7: the same pairs as puzzle 2, since both share
                         // one arrangement in ViewItems.
                         if (view.getId() == R.id.t_puzzel_six && v.getId() == R.id.t_target_one) {
-                            ThreePuzzleGame.this.t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_Game());
-                            ThreePuzzleGame.this.t_puzzel_six.setVisibility(View.INVISIBLE);
+                            t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
+                            t_puzzel_six.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1117,8 +1114,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_nine && v.getId() == R.id.t_target_two) {
-                            ThreePuzzleGame.this.t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small());
-                            ThreePuzzleGame.this.t_puzzel_nine.setVisibility(View.INVISIBLE);
+                            t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
+                            t_puzzel_nine.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1126,8 +1123,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_eight && v.getId() == R.id.t_target_three) {
-                            ThreePuzzleGame.this.t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small1());
-                            ThreePuzzleGame.this.t_puzzel_eight.setVisibility(View.INVISIBLE);
+                            t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small1());
+                            t_puzzel_eight.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1135,8 +1132,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_seven && v.getId() == R.id.t_target_four) {
-                            ThreePuzzleGame.this.t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small2());
-                            ThreePuzzleGame.this.t_puzzel_seven.setVisibility(View.INVISIBLE);
+                            t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small2());
+                            t_puzzel_seven.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1144,8 +1141,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_five && v.getId() == R.id.t_target_five) {
-                            ThreePuzzleGame.this.t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small3());
-                            ThreePuzzleGame.this.t_puzzel_five.setVisibility(View.INVISIBLE);
+                            t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small3());
+                            t_puzzel_five.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1153,8 +1150,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_one && v.getId() == R.id.t_target_six) {
-                            ThreePuzzleGame.this.t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small4());
-                            ThreePuzzleGame.this.t_puzzel_one.setVisibility(View.INVISIBLE);
+                            t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small4());
+                            t_puzzel_one.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1162,8 +1159,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_four && v.getId() == R.id.t_target_seven) {
-                            ThreePuzzleGame.this.t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp1());
-                            ThreePuzzleGame.this.t_puzzel_four.setVisibility(View.INVISIBLE);
+                            t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp1());
+                            t_puzzel_four.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1171,8 +1168,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_three && v.getId() == R.id.t_target_eight) {
-                            ThreePuzzleGame.this.t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getApple());
-                            ThreePuzzleGame.this.t_puzzel_three.setVisibility(View.INVISIBLE);
+                            t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getApple());
+                            t_puzzel_three.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1180,8 +1177,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_two && v.getId() == R.id.t_target_nine) {
-                            ThreePuzzleGame.this.t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp2());
-                            ThreePuzzleGame.this.t_puzzel_two.setVisibility(View.INVISIBLE);
+                            t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp2());
+                            t_puzzel_two.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1192,12 +1189,12 @@ public class ThreePuzzleGame extends AppCompatActivity {
                             PlayWorngSound();
                         }
 
-                    } else if (Integer.parseInt(ThreePuzzleGame.this.action) == 8) {
+                    } else if (Integer.parseInt(action) == 8) {
                         // Drop rules for puzzle 8: the same pairs as puzzle 3, since both share
                         // one arrangement in ViewItems.
                         if (view.getId() == R.id.t_puzzel_five && v.getId() == R.id.t_target_one) {
-                            ThreePuzzleGame.this.t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_Game());
-                            ThreePuzzleGame.this.t_puzzel_five.setVisibility(View.INVISIBLE);
+                            t_target_one.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_Game());
+                            t_puzzel_five.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1205,8 +1202,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_nine && v.getId() == R.id.t_target_two) {
-                            ThreePuzzleGame.this.t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small());
-                            ThreePuzzleGame.this.t_puzzel_nine.setVisibility(View.INVISIBLE);
+                            t_target_two.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small());
+                            t_puzzel_nine.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1214,8 +1211,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_four && v.getId() == R.id.t_target_three) {
-                            ThreePuzzleGame.this.t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small1());
-                            ThreePuzzleGame.this.t_puzzel_four.setVisibility(View.INVISIBLE);
+                            t_target_three.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small1());
+                            t_puzzel_four.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1223,8 +1220,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_three && v.getId() == R.id.t_target_four) {
-                            ThreePuzzleGame.this.t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small2());
-                            ThreePuzzleGame.this.t_puzzel_three.setVisibility(View.INVISIBLE);
+                            t_target_four.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small2());
+                            t_puzzel_three.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1232,8 +1229,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_one && v.getId() == R.id.t_target_five) {
-                            ThreePuzzleGame.this.t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small3());
-                            ThreePuzzleGame.this.t_puzzel_one.setVisibility(View.INVISIBLE);
+                            t_target_five.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small3());
+                            t_puzzel_one.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1241,8 +1238,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_seven && v.getId() == R.id.t_target_six) {
-                            ThreePuzzleGame.this.t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImg_small4());
-                            ThreePuzzleGame.this.t_puzzel_seven.setVisibility(View.INVISIBLE);
+                            t_target_six.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImg_small4());
+                            t_puzzel_seven.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1250,8 +1247,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_eight && v.getId() == R.id.t_target_seven) {
-                            ThreePuzzleGame.this.t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp1());
-                            ThreePuzzleGame.this.t_puzzel_eight.setVisibility(View.INVISIBLE);
+                            t_target_seven.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp1());
+                            t_puzzel_eight.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1259,8 +1256,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_six && v.getId() == R.id.t_target_eight) {
-                            ThreePuzzleGame.this.t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getApple());
-                            ThreePuzzleGame.this.t_puzzel_six.setVisibility(View.INVISIBLE);
+                            t_target_eight.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getApple());
+                            t_puzzel_six.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
@@ -1268,8 +1265,8 @@ public class ThreePuzzleGame extends AppCompatActivity {
                                 PlayCorrectSound();
                             }
                         } else if (view.getId() == R.id.t_puzzel_two && v.getId() == R.id.t_target_nine) {
-                            ThreePuzzleGame.this.t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(ThreePuzzleGame.this.action)).getImgapp2());
-                            ThreePuzzleGame.this.t_puzzel_two.setVisibility(View.INVISIBLE);
+                            t_target_nine.setImageResource(AllPuzzel.get(Integer.parseInt(action)).getImgapp2());
+                            t_puzzel_two.setVisibility(View.INVISIBLE);
                             counter++;
                             if (counter==9){
                                 PlayFinishGameSound();
