@@ -31,8 +31,8 @@ public class CountNumActivity extends AppCompatActivity {
     private ArrayList<Integer> ansImage = new ArrayList<>();
     private ImageButton countimg1, countimg2, countimg3, countimg4, countimg5, countimg6, countimg7, countimg8, countimg9, countimg10,
             countans1, countans2, countans3, nextnum;
-    private int x1, x2, x3, x4, x5, x6, x7, x8, x9;
-    private int x10 = 0;
+    private int counted1, counted2, counted3, counted4, counted5, counted6, counted7, counted8, counted9;
+    private int counted10 = 0;
     /**
      * The count starts at -1 so that the first tapped fruit raises it to 0 and plays
      * countNumGame.get(0), the "1" sound. Because hidden buttons cannot be tapped, it never goes
@@ -154,8 +154,8 @@ public class CountNumActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The flag lets each fruit add to the count only once. Tapping the same fruit
                 // again does not advance the spoken number.
-                if (x1 == 0) {
-                    x1 = 1;
+                if (counted1 == 0) {
+                    counted1 = 1;
                     count++;
                     countimg1.setImageResource(fruits.get(0).getImg_small());
                     PlaySound(countNumGame.get(count).getSound1());
@@ -170,8 +170,8 @@ public class CountNumActivity extends AppCompatActivity {
         countimg2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x2 == 0) {
-                    x2 = 1;
+                if (counted2 == 0) {
+                    counted2 = 1;
                     count++;
                     countimg2.setImageResource(fruits.get(0).getImg_small());
                     PlaySound(countNumGame.get(count).getSound1());
@@ -184,8 +184,8 @@ public class CountNumActivity extends AppCompatActivity {
         countimg3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x3 == 0) {
-                    x3 = 1;
+                if (counted3 == 0) {
+                    counted3 = 1;
                     count++;
                     countimg3.setImageResource(fruits.get(0).getImg_small());
                     PlaySound(countNumGame.get(count).getSound1());
@@ -198,8 +198,8 @@ public class CountNumActivity extends AppCompatActivity {
         countimg4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x4 == 0) {
-                    x4 = 1;
+                if (counted4 == 0) {
+                    counted4 = 1;
                     count++;
                     countimg4.setImageResource(fruits.get(0).getImg_small());
                     PlaySound(countNumGame.get(count).getSound1());
@@ -212,8 +212,8 @@ public class CountNumActivity extends AppCompatActivity {
         countimg5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x5 == 0) {
-                    x5 = 1;
+                if (counted5 == 0) {
+                    counted5 = 1;
                     count++;
                     countimg5.setImageResource(fruits.get(0).getImg_small());
                     PlaySound(countNumGame.get(count).getSound1());
@@ -226,8 +226,8 @@ public class CountNumActivity extends AppCompatActivity {
         countimg6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x6 == 0) {
-                    x6 = 1;
+                if (counted6 == 0) {
+                    counted6 = 1;
                     count++;
                     countimg6.setImageResource(fruits.get(0).getImg_small());
                     PlaySound(countNumGame.get(count).getSound1());
@@ -240,8 +240,8 @@ public class CountNumActivity extends AppCompatActivity {
         countimg7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x7 == 0) {
-                    x7 = 1;
+                if (counted7 == 0) {
+                    counted7 = 1;
                     count++;
                     countimg7.setImageResource(fruits.get(0).getImg_small());
                     PlaySound(countNumGame.get(count).getSound1());
@@ -254,8 +254,8 @@ public class CountNumActivity extends AppCompatActivity {
         countimg8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x8 == 0) {
-                    x8 = 1;
+                if (counted8 == 0) {
+                    counted8 = 1;
                     count++;
                     countimg8.setImageResource(fruits.get(0).getImg_small());
                     PlaySound(countNumGame.get(count).getSound1());
@@ -268,8 +268,8 @@ public class CountNumActivity extends AppCompatActivity {
         countimg9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x9 == 0) {
-                    x9 = 1;
+                if (counted9 == 0) {
+                    counted9 = 1;
                     count++;
                     countimg9.setImageResource(fruits.get(0).getImg_small());
                     PlaySound(countNumGame.get(count).getSound1());
@@ -282,8 +282,8 @@ public class CountNumActivity extends AppCompatActivity {
         countimg10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x10 == 0) {
-                    x10 = 1;
+                if (counted10 == 0) {
+                    counted10 = 1;
                     count++;
                     countimg10.setImageResource(fruits.get(0).getImg_small());
                     PlaySound(countNumGame.get(count).getSound1());
