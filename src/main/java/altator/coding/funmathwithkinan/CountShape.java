@@ -69,7 +69,7 @@ public class CountShape extends AppCompatActivity {
                 mMediaPlayer.start();
             } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                 // Stop Playback
-                relaseMediaPlayer();
+                releaseMediaPlayer();
             }
         }
     };
@@ -659,7 +659,7 @@ public class CountShape extends AppCompatActivity {
      */
     private void PlayWorngSound(){
         // Always Release the last player
-        relaseMediaPlayer();
+        releaseMediaPlayer();
 
         // The sound plays only if transient focus is granted. Otherwise nothing plays and the game
         // state is unchanged.
@@ -672,7 +672,7 @@ public class CountShape extends AppCompatActivity {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     // Ensure that the playing audio is relesased
-                    relaseMediaPlayer();
+                    releaseMediaPlayer();
                 }
             });
 
@@ -681,17 +681,17 @@ public class CountShape extends AppCompatActivity {
     /**
      * Plays the correct-answer sound. Its completion listener, not the click handler, advances to
      * the next question or finishes the game; it runs at once if the sound cannot play, and from
-     * relaseMediaPlayer if the sound is cut off.
+     * releaseMediaPlayer if the sound is cut off.
      */
     private void PlayCorrectSound(){
         // Always Release the last player
-        relaseMediaPlayer();
+        releaseMediaPlayer();
 
         mCorrectCompletionListener = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mCorrectCompletionListener = null;
-                relaseMediaPlayer();
+                releaseMediaPlayer();
                 // Move on to the next question, or end the game after the last one
                 if (counter == AllShape.size() - 1) {
                     FinishGame();
@@ -779,7 +779,7 @@ public class CountShape extends AppCompatActivity {
      */
     private void PlayFinishGameSound(){
         // Always Release the last player
-        relaseMediaPlayer();
+        releaseMediaPlayer();
 
         int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED){
@@ -795,7 +795,7 @@ public class CountShape extends AppCompatActivity {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     // Ensure that the playing audio is relesased
-                    relaseMediaPlayer();
+                    releaseMediaPlayer();
 
 
                 }
@@ -810,7 +810,7 @@ public class CountShape extends AppCompatActivity {
      * Called before every new sound, on completion and in onStop. It does nothing when no player
      * exists.
      */
-    private void relaseMediaPlayer(){
+    private void releaseMediaPlayer(){
         // A correct-answer sound cut off before its end (focus lost, activity stopped) still moves
         // the game on.
         if (mCorrectCompletionListener != null) {
@@ -835,7 +835,7 @@ public class CountShape extends AppCompatActivity {
         super.onStop();
         // Frees the player and its audio focus when the activity leaves the screen, so no sound
         // keeps playing in the background.
-        relaseMediaPlayer();
+        releaseMediaPlayer();
     }
 
 }
