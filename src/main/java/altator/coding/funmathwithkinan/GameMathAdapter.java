@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class GameMathAdapter extends ArrayAdapter<GameDataClass> {
 
-    public GameMathAdapter(Context context, ArrayList<GameDataClass> GameDataClass){
-        super(context,0,GameDataClass);
+    public GameMathAdapter(Context context, ArrayList<GameDataClass> gameImg){
+        super(context,0,gameImg);
     }
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
