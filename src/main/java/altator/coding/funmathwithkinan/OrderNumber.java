@@ -373,23 +373,23 @@ public class OrderNumber extends AppCompatActivity {
     private void PlayFinishGameSound() {
         releaseMediaPlayer();
         // Request audio focus for playback
-int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
-// Use the music stream.
-AudioManager.STREAM_MUSIC,
-// Request transient focus.
-AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
+                // Use the music stream.
+                AudioManager.STREAM_MUSIC,
+                // Request transient focus.
+                AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
-    if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-        // We have audio focus now.
-        mMediaPlayer = MediaPlayer.create(OrderNumber.this, R.raw.finishgamesound);
-        mMediaPlayer.start();
-        mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            public void onCompletion(MediaPlayer mediaPlayer) {
-                releaseMediaPlayer();
-            }
-        });
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+            // We have audio focus now.
+            mMediaPlayer = MediaPlayer.create(OrderNumber.this, R.raw.finishgamesound);
+            mMediaPlayer.start();
+            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer mediaPlayer) {
+                    releaseMediaPlayer();
+                }
+            });
+        }
     }
-}
 
     /**
      * Ends the round after the last number: the number buttons stay hidden and only the restart
